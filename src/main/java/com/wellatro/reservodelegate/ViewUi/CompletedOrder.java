@@ -117,7 +117,7 @@ public class CompletedOrder extends AppCompatActivity {
                                     CollectionRequestModel collectionRequestModel=new CollectionRequestModel();
                                     // The model's date slot is filled with the "id_num" field.
                                     collectionRequestModel.setDate(dataObject.getString("id_num"));
-                                    if(dataObject.getJSONObject("user")!=null){
+                                    if(dataObject.optJSONObject("user")!=null){
                                         collectionRequestModel.setName(dataObject.getJSONObject("user").getString("username"));
                                     }else{
                                         collectionRequestModel.setName("userName");

@@ -112,6 +112,8 @@ public class LoginActivity extends AppCompatActivity implements ClickInterface {
             }
         });
         storage=new PrefrencesStorage(this);
+        // Fetches the device token that the login request sends.
+        startService(new Intent(this, FCMRegistrationService.class));
 
     }
 
