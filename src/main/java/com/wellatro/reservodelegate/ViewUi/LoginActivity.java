@@ -66,6 +66,7 @@ public class LoginActivity extends AppCompatActivity implements ClickInterface {
                     loginUser();
                 }else {
                     frError.setVisibility(View.VISIBLE);
+                    activityLoginBinding.tvError.setText(model.error);
                 }
             }
         };
@@ -178,6 +179,7 @@ public class LoginActivity extends AppCompatActivity implements ClickInterface {
                                 if (userType.equals("user")) {
                                     frError.setVisibility(View.VISIBLE);
                                     model.error=getString(R.string.errorEmailOrPassword);
+                                    activityLoginBinding.tvError.setText(model.error);
                                 } else {
 
                                     // finish() takes login off the back stack, so Back from Home
@@ -190,6 +192,7 @@ public class LoginActivity extends AppCompatActivity implements ClickInterface {
                             } else {
                                 frError.setVisibility(View.VISIBLE);
                                 model.error=getString(R.string.errorEmailOrPassword);
+                                activityLoginBinding.tvError.setText(model.error);
                             }
 
                         }catch (JSONException e){
