@@ -114,7 +114,7 @@ public class CollectionsTest extends AppTestBase {
         assertEquals("Completed", text(last, R.id.tvState));
     }
 
-    /** Job 5: shows the request, centres the map, directions; needs a state; busy posts 4, charged 2. */
+    /** Job 5: shows the request, centres the map, directions; needs a state; busy posts 4, charged 2, which the next list shows. */
     @Test
     public void detailsShowAndChangeState() throws Exception {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -145,6 +145,7 @@ public class CollectionsTest extends AppTestBase {
         root.findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> "2".equals(server.collectStatus("101")));
         assertListReopened(details);
+        assertEquals("Fahad Al-Qahtani", text(row(open(CompletedOrder.class, "tok-delegate-7", DONE, 4), DONE, 0), R.id.tvName));
     }
 
     /** Job 5: problem posts 3, the dialog's text is reported and the list reopens. */
