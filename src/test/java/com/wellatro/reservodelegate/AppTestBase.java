@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.androidnetworking.common.ANRequest;
 import com.wellatro.reservodelegate.helperClasses.PrefrencesStorage;
@@ -46,6 +48,11 @@ public abstract class AppTestBase {
         storage.storeToken(apiToken);
         storage.setFirstTimeLogin(true);
         return storage;
+    }
+
+    /** The text of the TextView with this id under parent. */
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds, within ten seconds. */

@@ -130,7 +130,7 @@ public class LanguageAndSignInTest extends AppTestBase {
         typeAndLogin(login, "delegate@example.com", "wrong");
         assertFalse(errorShown(login));
         waitFor(() -> errorShown(login));
-        assertEquals(app.getString(R.string.errorEmailOrPassword), ((TextView) login.findViewById(R.id.tvError)).getText().toString());
+        assertEquals(app.getString(R.string.errorEmailOrPassword), text(login.findViewById(android.R.id.content), R.id.tvError));
         assertEquals("null", new PrefrencesStorage(app).getToken());
 
         typeAndLogin(login, "user@example.com", "secret123");

@@ -188,10 +188,6 @@ public class ScreensTest extends AppTestBase {
         return ((TextView) activity.findViewById(id)).getError();
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static boolean findText(View view, String text) {
         boolean found = view instanceof TextView && text.equals(((TextView) view).getText().toString());
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
