@@ -103,9 +103,6 @@ public class ApiServer {
         if (seed == null) {
             throw new IOException("empty seed file: " + seedFile);
         }
-        if (seed.accounts == null) seed.accounts = new ArrayList<>();
-        if (seed.collects == null) seed.collects = new ArrayList<>();
-        if (seed.notifications == null) seed.notifications = new ArrayList<>();
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         ExecutorService executor = Executors.newCachedThreadPool();
         ApiServer api = new ApiServer(seed, http, executor);
