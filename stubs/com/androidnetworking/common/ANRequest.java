@@ -1,5 +1,6 @@
 // Stand-in for Fast Android Networking's ANRequest and its builders, which are not served: sends
-// the request with HttpURLConnection on a background thread and reads the answer as a JSONObject.
+// the request with HttpURLConnection, on a background thread (getAsJSONObject) or on the calling
+// thread (executeForJSONObject), and reads the answer as a JSONObject.
 // When the system property networking.redirect is set (e.g. "http://127.0.0.1:8123"), it replaces
 // every request URL's scheme, host and port, keeping path and query.
 package com.androidnetworking.common;
@@ -63,6 +64,16 @@ public class ANRequest {
                 mainHandler.post(() -> listener.onError(error));
             }
         });
+    }
+
+    public ANResponse<JSONObject> executeForJSONObject() {
+        try {
+            return new ANResponse<>(send(), null);
+        } catch (ANError error) {
+            return new ANResponse<>(null, error);
+        } catch (RuntimeException e) {
+            return new ANResponse<>(null, new ANError(method + " " + url + " failed: " + e, e));
+        }
     }
 
     private JSONObject send() throws ANError {

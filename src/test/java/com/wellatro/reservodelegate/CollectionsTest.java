@@ -62,7 +62,7 @@ public class CollectionsTest extends AppTestBase {
         return shadowOf(list).getNextStartedActivity();
     }
 
-    /** Job 4: asks for location, lists page 1, loads page 2 at the end, opens only open rows. */
+    /** Job 4: asks for location, lists page 1, loads pages 2 and 3 at the end and no more after the last, opens only open rows. */
     @Test
     public void collectionRequestsPageAndOpenDetails() throws Exception {
         CollectionRequest list = open(CollectionRequest.class, "tok-delegate-7", LIST, 5);
@@ -77,6 +77,11 @@ public class CollectionsTest extends AppTestBase {
         RecyclerView rv = list.findViewById(LIST);
         rv.scrollToPosition(4);
         waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        rv.scrollToPosition(9);
+        waitFor(() -> rv.getAdapter().getItemCount() == 12);
+        int shown = ShadowDialog.getShownDialogs().size();
+        row(list, LIST, 11);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
         View done = row(list, LIST, 5);
         assertEquals("Completed", text(done, R.id.tvState));
         done.performClick();

@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageAndSignInTest extends AppTestBase {
@@ -165,9 +167,9 @@ public class LanguageAndSignInTest extends AppTestBase {
         assertEquals(View.GONE, hide.getVisibility());
     }
 
-    /** Job 14: the connectivity check, and getJsonObject returning the previous call's answer while the loading dialog shows. */
+    /** Job 14: the connectivity check, and getJsonObject returning this request's answer and closing the loading dialog. */
     @Test
-    public void makeConnectionChecksNetworkAndReturnsPreviousAnswer() throws Exception {
+    public void makeConnectionChecksNetworkAndReturnsAnswer() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         assertTrue(MakeConnection.checkInternetConnection(app));
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
@@ -185,10 +187,10 @@ public class LanguageAndSignInTest extends AppTestBase {
         connection.setUpPostConnection(Urls.contactUs, params);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
-        assertNull(connection.getJsonObject());
-        waitFor(() -> !loading.isShowing());
+        FutureTask<JSONObject> call = new FutureTask<>(connection::getJsonObject);
+        new Thread(call).start();
+        assertEquals("1", call.get(10, TimeUnit.SECONDS).getString("responseCode"));
         assertEquals("Hello", server.contactMessages().get(0).get("message"));
-        JSONObject answer = connection.getJsonObject();
-        assertEquals("1", answer.getString("responseCode"));
+        waitFor(() -> !loading.isShowing());
     }
 }

@@ -67,8 +67,11 @@ public class CollectionRequest extends AppCompatActivity {
         rvCollectionRequest.addOnScrollListener(new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                // Loads the URL saved from the previous response. The listener's page counter is
-                // not used.
+                // Loads the URL saved from the previous response, if it gave one. The listener's
+                // page counter is not used.
+                if (nextPageUrl == null) {
+                    return;
+                }
                 url = nextPageUrl;
                 // Scrolls to the last loaded item before the next page is fetched.
                 rvCollectionRequest.smoothScrollToPosition(arrayList.size() - 1);
@@ -152,9 +155,8 @@ public class CollectionRequest extends AppCompatActivity {
                                     tvNoData.setVisibility(View.VISIBLE);
                                     tvNoData.setText(getString(R.string.noCollectionRequest));
                                 }
-                                if (dataObject.getString("next_page_url")!=null) {
-                                    nextPageUrl = dataObject.getString("next_page_url");
-                                }
+                                // The last page's next_page_url is null: no further page to load.
+                                nextPageUrl = dataObject.isNull("next_page_url") ? null : dataObject.getString("next_page_url");
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -7,9 +7,9 @@ import android.util.Log;
 
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.ANResponse;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
-import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.jacksonandroidnetworking.JacksonParserFactory;
 
 import java.util.Map;
@@ -38,8 +38,7 @@ public class MakeConnection {
     }
 
     public ANRequest.PostRequestBuilder setUpPostConnection(String url, Map<String, String> parameters) {
-        // The loading indicator shown here is dismissed only by the response or error callback in
-        // getJsonObject.
+        // The loading indicator shown here is dismissed by getJsonObject once the request ends.
         progressLoading.showLoading();
         AndroidNetworking.initialize(context);
         AndroidNetworking.setParserFactory(new JacksonParserFactory());
@@ -49,25 +48,17 @@ public class MakeConnection {
         return post;
     }
 
-    // The request runs asynchronously; the returned value is whatever response was stored before this call.
+    // The request runs on the calling thread, so a caller on a device calls this off the main
+    // thread; the returned value is this request's response, or null when it failed.
     public JSONObject getJsonObject() {
         // setUpPostConnection must run first; until then post is null.
-        post.build().getAsJSONObject(new JSONObjectRequestListener() {
-            @Override
-            public void onResponse(JSONObject response) {
-                progressLoading.cancelLoading();
-                // Stored for the next call to getJsonObject, not the current one.
-                jResponse = response;
-            }
-
-            @Override
-            public void onError(ANError anError) {
-                // Dismissed on failure too, so either outcome clears the indicator.
-                progressLoading.cancelLoading();
-                Log.e("error", "" + anError.getMessage());
-            }
-
-        });
+        ANResponse<JSONObject> response = post.build().executeForJSONObject();
+        // Dismissed on failure too, so either outcome clears the indicator.
+        progressLoading.cancelLoading();
+        if (!response.isSuccess()) {
+            Log.e("error", "" + response.getError().getMessage());
+        }
+        jResponse = response.getResult();
         return jResponse;
     }
 }
