@@ -54,15 +54,14 @@ public class ANRequest {
     public void getAsJSONObject(JSONObjectRequestListener listener) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(() -> {
-            try {
-                JSONObject response = send();
-                mainHandler.post(() -> listener.onResponse(response));
-            } catch (ANError error) {
-                mainHandler.post(() -> listener.onError(error));
-            } catch (RuntimeException e) {
-                ANError error = new ANError(method + " " + url + " failed: " + e, e);
-                mainHandler.post(() -> listener.onError(error));
-            }
+            ANResponse<JSONObject> response = executeForJSONObject();
+            mainHandler.post(() -> {
+                if (response.isSuccess()) {
+                    listener.onResponse(response.getResult());
+                } else {
+                    listener.onError(response.getError());
+                }
+            });
         });
     }
 
