@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.wellatro.reservodelegate.Interfaces.ClickEventsInterface;
+import com.wellatro.reservodelegate.BR;
 import com.wellatro.reservodelegate.R;
 import com.wellatro.reservodelegate.model.ChooseLanguageModels;
 
@@ -104,9 +105,9 @@ public class ActivityChooseLanguageBinding extends ViewDataBinding implements On
         boolean variableSet = true;
         // Id 9 sets language and id 11 sets langClick. Any other id returns false so the caller
         // knows the variable was not taken.
-        if (9 == variableId) {
+        if (BR.language == variableId) {
             setLanguage((ChooseLanguageModels) variable);
-        } else if (11 == variableId) {
+        } else if (BR.langClick == variableId) {
             setLangClick((ClickEventsInterface) variable);
         } else {
             variableSet = false;
@@ -133,7 +134,7 @@ public class ActivityChooseLanguageBinding extends ViewDataBinding implements On
             // handler applies without attaching them again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.langClick);
         super.requestRebind();
     }
 

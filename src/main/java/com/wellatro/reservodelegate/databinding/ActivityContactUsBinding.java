@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.wellatro.reservodelegate.BR;
 import com.wellatro.reservodelegate.R;
 import com.wellatro.reservodelegate.model.ContactUsViewModel;
 
@@ -94,7 +95,7 @@ public class ActivityContactUsBinding extends ViewDataBinding implements OnClick
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.contactUs == variableId) {
             setContactUs((ContactUsViewModel) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class ActivityContactUsBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.contactUs);
         super.requestRebind();
     }
 

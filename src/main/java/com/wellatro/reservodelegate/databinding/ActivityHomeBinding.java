@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.wellatro.reservodelegate.Interfaces.ClickInterface;
+import com.wellatro.reservodelegate.BR;
 import com.wellatro.reservodelegate.R;
 
 /**
@@ -76,7 +77,7 @@ public class ActivityHomeBinding extends ViewDataBinding implements OnClickListe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.ClickEvent == variableId) {
             setClickEvent((ClickInterface) variable);
         } else {
             variableSet = false;
@@ -93,7 +94,7 @@ public class ActivityHomeBinding extends ViewDataBinding implements OnClickListe
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.ClickEvent);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.wellatro.reservodelegate.Interfaces.ClickInterface;
+import com.wellatro.reservodelegate.BR;
 import com.wellatro.reservodelegate.R;
 import com.wellatro.reservodelegate.ViewUi.LoginActivity;
 import com.wellatro.reservodelegate.model.LoginDataBindingModel;
@@ -130,16 +131,16 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.login == variableId) {
             setLogin((LoginDataBindingModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.loginActivity == variableId) {
             setLoginActivity((LoginActivity) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.eventClick == variableId) {
             setEventClick((ClickInterface) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.loginModel == variableId) {
             setLoginModel((LoginModel) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.login);
         super.requestRebind();
     }
     @Nullable
@@ -179,7 +180,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.eventClick);
         super.requestRebind();
     }
     @Nullable

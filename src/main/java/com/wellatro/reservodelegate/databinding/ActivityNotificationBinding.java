@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.wellatro.reservodelegate.BR;
 import com.wellatro.reservodelegate.R;
 import com.wellatro.reservodelegate.ViewUi.NotificationActivity;
 
@@ -86,7 +87,7 @@ public class ActivityNotificationBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any other variable id, so callers can see the value was not taken.
-        if (4 == variableId) {
+        if (BR.notificationCheck == variableId) {
             setNotificationCheck((NotificationActivity) variable);
         }
         else {

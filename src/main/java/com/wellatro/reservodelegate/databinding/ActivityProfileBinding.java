@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.wellatro.reservodelegate.BR;
 import com.wellatro.reservodelegate.R;
 import com.wellatro.reservodelegate.ViewUi.ProfileActivity;
 
@@ -127,18 +128,18 @@ public class ActivityProfileBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         switch (variableId) {
             // Variable id 8 is the profile. Any other id is reported as not handled by returning
             // false.
-            case 8:
+            case BR.profile:
                 setProfile((ProfileActivity) variable);
                 break;
             default:
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     public void setProfile(@Nullable ProfileActivity Profile) {
@@ -149,7 +150,7 @@ public class ActivityProfileBinding extends ViewDataBinding {
             this.mDirtyFlags |= 128;
         }
         // This notifies listeners of this binding under the same id 8 that setVariable accepts.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
 
@@ -404,7 +405,6 @@ public class ActivityProfileBinding extends ViewDataBinding {
         if ("layout/activity_profile_0".equals(view.getTag())) {
             return new ActivityProfileBinding(bindingComponent, view);
         }
-        String str = "view tag isn't correct on view:";
-        throw new RuntimeException(str + view.getTag());
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
 }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.wellatro.reservodelegate.BR;
 import com.wellatro.reservodelegate.R;
 import com.wellatro.reservodelegate.model.SettingViewModel;
 
@@ -86,7 +87,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // Variable id 2 is the settings model. Any other id returns false.
-            case 2:
+            case BR.settings:
                 setSettings((SettingViewModel) variable);
                 break;
             default:
@@ -153,7 +154,6 @@ public class ActivitySettingBinding extends ViewDataBinding {
         if ("layout/activity_setting_0".equals(view.getTag())) {
             return new ActivitySettingBinding(bindingComponent, view);
         }
-        String str = "view tag isn't correct on view:";
-        throw new RuntimeException(str + view.getTag());
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
 }
