@@ -184,8 +184,8 @@ public class CollectionDetails extends AppCompatActivity implements OnMapReadyCa
     private int onCheckedChanged(RadioButton radioButton, int value) {
         radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b == true) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     checked = value;
                 }
             }

@@ -42,10 +42,10 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         Intent intent=getIntent();
         // The intent must carry "lat" and "lon" as decimal strings, e.g. "30.05". Missing extras
         // or an unparsable value throws here.
-        String lart=intent.getExtras().getString("lat");
-        String lgnt=intent.getExtras().getString("lon");
+        String lat=intent.getExtras().getString("lat");
+        String lon=intent.getExtras().getString("lon");
         String name=intent.getExtras().getString("name");
-        LatLng location=new LatLng(Double.parseDouble(lart),Double.parseDouble(lgnt));
+        LatLng location=new LatLng(Double.parseDouble(lat),Double.parseDouble(lon));
 
         googleMap.addMarker(new MarkerOptions().position(location).title(name).icon(icon));
         // The camera jumps to the marker first, then animates to zoom 11 around it.

@@ -23,7 +23,7 @@ public class FCMRegistrationService extends IntentService {
     public static String token,success;
     private String macAddress,api_token;
     Context context;
-    private PrefrencesStorage localeShared;
+    private PrefrencesStorage storage;
     private String userToken,user_id;
     SharedPreferences sh;
 
@@ -40,9 +40,9 @@ public class FCMRegistrationService extends IntentService {
         /**
          * get the registration token and send it to the server
          */
-        localeShared = new PrefrencesStorage(this);
-        user_id = localeShared.getId();
-        userToken = localeShared.getToken();
+        storage = new PrefrencesStorage(this);
+        user_id = storage.getId();
+        userToken = storage.getToken();
         token = FirebaseInstanceId.getInstance().getToken();
         // getToken returns null until Firebase has generated a token; appending an empty string
         // keeps the log from receiving null.
@@ -53,11 +53,11 @@ public class FCMRegistrationService extends IntentService {
 
     private void refreshToken() {
 
-        String oldToken=localeShared.getKey("oldToken");
+        String oldToken=storage.getKey("oldToken");
         AndroidNetworking.initialize(this);
         AndroidNetworking.setParserFactory(new JacksonParserFactory());
         ANRequest.PostRequestBuilder builder = AndroidNetworking.post(Urls.refreshToken);
-        builder.addHeaders("Authorization", "Bearer " + localeShared.getToken());
+        builder.addHeaders("Authorization", "Bearer " + storage.getToken());
         // no stored token yet: send the current one as the old one
         if (oldToken.equals("null"))
         {
@@ -81,7 +81,7 @@ public class FCMRegistrationService extends IntentService {
 
                         // The new token becomes the old one only after the server accepts it. On
                         // error nothing is stored, so the next run sends the same old token again.
-                        localeShared.storeKey("oldToken",token);
+                        storage.storeKey("oldToken",token);
 
                     }
 
